@@ -21,6 +21,7 @@ public class AdBannerController
 	 */
 	static final int bannerViewId = 1713033745;
 	private static InterstitialAd interstitial;
+	private static AdRequest bannerRequest;
 
 	public static void tryCreateBanner(final Activity curActivity, final String publisher, final String testDevice, final int distanceFromTop)
 	{
@@ -69,7 +70,7 @@ public class AdBannerController
 					adRequest.addTestDevice(testDevice);
 				}
 				
-					
+				bannerRequest = adRequest;
 				adBanner.loadAd(adRequest);
 			}
 		});
@@ -117,7 +118,7 @@ public class AdBannerController
 				{					
 					adBanner.setEnabled(true);
 					adBanner.setVisibility(View.VISIBLE);
-					adBanner.loadAd(new AdRequest());
+					adBanner.loadAd(bannerRequest);
 				}
 			}
 		});

@@ -68,7 +68,7 @@ public class AdBannerControllerTest
 		AdBannerController.showBanner(activity);
 		assertTrue(banner.isEnabled());
 		assertEquals(View.VISIBLE, banner.getVisibility());
-		assertEquals("Banner pub loads an ad for test devices [].", logs("AdMobStub").get(1));
+		assertEquals("Banner pub loads an ad for test devices [device].", logs("AdMobStub").get(1));
 	}
 
 	@Test
