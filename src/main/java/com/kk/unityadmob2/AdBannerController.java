@@ -32,7 +32,7 @@ public class AdBannerController
 				// this code is ran on the UI thread
 
 				// does the Ad Banner already exists?
-				AdView adBanner = (AdView) curActivity.findViewById(bannerViewId);
+				AdView adBanner = curActivity.findViewById(bannerViewId);
 				
 				// Only the first call builds the layout; later calls just request a new ad for the
 				// same view.
@@ -88,7 +88,7 @@ public class AdBannerController
 			{
 				// this code is ran on the UI thread
 		
-				AdView adBanner = (AdView) curActivity.findViewById(bannerViewId);
+				AdView adBanner = curActivity.findViewById(bannerViewId);
 				
 				if (adBanner != null)
 				{
@@ -112,7 +112,7 @@ public class AdBannerController
 			{
 				// this code is ran on the UI thread
 		
-				AdView adBanner = (AdView) curActivity.findViewById(bannerViewId);
+				AdView adBanner = curActivity.findViewById(bannerViewId);
 				
 				if (adBanner != null)
 				{					
